@@ -23,31 +23,16 @@ public class BaiduUtils {
 		this.activity = activity;
 	}
 
-	public void initBanner(ViewGroup parent, final BannerAdListener listener) {
-		ad = BaiduAd.banner(activity, parent, new BaiduAd.Listener() {
-			@Override
-			public void onAdPresent() {
-				listener.onAdPresent();
-			}
-		});
+	public void initBanner(ViewGroup parent, BannerAdListener listener) {
+		ad = BaiduAd.banner(activity, parent, listener::onAdPresent);
 	}
 
-	public void initPlaque(final PlaqueAdListener listener) {
-		ad = BaiduAd.interstitial(activity, new BaiduAd.Listener() {
-			@Override
-			public void onAdPresent() {
-				listener.onAdPresent();
-			}
-		});
+	public void initPlaque(PlaqueAdListener listener) {
+		ad = BaiduAd.interstitial(activity, listener::onAdPresent);
 	}
 
-	public void initSpread(RelativeLayout container, final SpreadAdListener listener) {
-		ad = BaiduAd.splash(activity, container, new BaiduAd.Listener() {
-			@Override
-			public void onAdPresent() {
-				listener.onAdPresent();
-			}
-		});
+	public void initSpread(RelativeLayout container, SpreadAdListener listener) {
+		ad = BaiduAd.splash(activity, container, listener::onAdPresent);
 	}
 
 	/**

@@ -17,31 +17,16 @@ public class GDTUtils {
 		this.activity = activity;
 	}
 
-	public void initBanner(ViewGroup parent, final BannerAdListener listener) {
-		ad = GdtAd.banner(activity, parent, new GdtAd.Listener() {
-			@Override
-			public void onAdPresent() {
-				listener.onAdPresent();
-			}
-		});
+	public void initBanner(ViewGroup parent, BannerAdListener listener) {
+		ad = GdtAd.banner(activity, parent, listener::onAdPresent);
 	}
 
-	public void initPlaque(final PlaqueAdListener listener) {
-		ad = GdtAd.interstitial(activity, new GdtAd.Listener() {
-			@Override
-			public void onAdPresent() {
-				listener.onAdPresent();
-			}
-		});
+	public void initPlaque(PlaqueAdListener listener) {
+		ad = GdtAd.interstitial(activity, listener::onAdPresent);
 	}
 
-	public void initSpread(RelativeLayout container, final SpreadAdListener listener) {
-		ad = GdtAd.splash(activity, container, new GdtAd.Listener() {
-			@Override
-			public void onAdPresent() {
-				listener.onAdPresent();
-			}
-		});
+	public void initSpread(RelativeLayout container, SpreadAdListener listener) {
+		ad = GdtAd.splash(activity, container, listener::onAdPresent);
 	}
 
 	/**
