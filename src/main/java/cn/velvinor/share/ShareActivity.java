@@ -575,7 +575,7 @@ public class ShareActivity extends IydBaseShareActivity {
             if (!TextUtils.isEmpty(shareActionId)) {
 
                 dataMap.put("action", shareActionId);
-                if (ShareActionIds.BOOK_COMMENT.equals(shareActionId) || ShareActionIds.BOOK_COMMENT.equals(shareActionId)) {
+                if (ShareActionIds.BOOK.equals(shareActionId) || ShareActionIds.BOOK_COMMENT.equals(shareActionId)) {
                     dataMap.put("book_id", id);
                 } else if (ShareActionIds.KNOWLEDGE.equals(shareActionId) || ShareActionIds.KNOWLEDGE_COMMENT.equals(shareActionId)) {
                     dataMap.put("kr_id", id);

@@ -1,0 +1,11 @@
+package cn.velvinor.share;
+
+/**
+ * ShareManager's answer to a Moments image share.
+ */
+public class MomentsImageShareCallback extends ShareCallback {
+
+    public MomentsImageShareCallback(ShareActivity activity) {
+        super(activity);
+    }
+}
