@@ -77,9 +77,8 @@ public class ShareActivityTest {
     private void install(String... packages) throws Exception {
         for (String pkg : packages) {
             ComponentName share = new ComponentName(pkg, pkg + ".Share");
-            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "*/*");
             filter.addCategory(Intent.CATEGORY_DEFAULT);
-            filter.addDataType("*/*");
             var manager = shadowOf(app.getPackageManager());
             manager.addActivityIfNotPresent(share);
             manager.addIntentFilterForActivity(share, filter);
@@ -233,8 +232,7 @@ public class ShareActivityTest {
         assertEquals("u?sourceid=pengyou&appId=belderix u", page.buildShareUrl(2) + " " + page.buildShareUrl(-1));
         page.spreadUrl = "u?x=1";
         assertEquals("u?x=1&sourceid=QQ&appId=belderix", page.buildShareUrl(3));
-        page.spreadUrl = null;
-        assertEquals("", page.buildShareUrl(1));
+        assertEquals("", open().buildShareUrl(3));
     }
 
     @Test
@@ -257,18 +255,16 @@ public class ShareActivityTest {
 
     @Test
     public void subjectsMapToActionIds() throws Exception {
-        String[] cases = {"book share.book book_id", "book_note share.book_note -", "book_note_snapshot share.book_note_snapshot -",
-                "book_comment share.book_comment book_id", "knowledge_comment share.knowledge_comment kr_id",
-                "knowledge share.knowledge kr_id", "other other -"};
-        for (String words : cases) {
-            String[] c = words.split(" ");
+        String seen = "";
+        for (String subject : "book book_note book_note_snapshot book_comment knowledge_comment knowledge other".split(" ")) {
             server.statistics.clear();
-            ShareActivity page = open("subject", c[0], "id", "7");
+            ShareActivity page = open("subject", subject, "id", "7");
             page.mIndex = 0;
-            page.handleShareResult(16, c[0], null, 0);
+            page.handleShareResult(16, subject, null, 0);
             String line = statistic("/statistics/share");
-            assertTrue(line, line.matches(".*action=" + c[1] + "[,}].*"));
-            assertEquals(line, !c[2].equals("-"), line.contains(c[2] + "=7"));
+            seen += line.replaceAll(".*action=([^,}]*).*", "$1") + (line.contains("book_id=7") ? "+book " : line.contains("kr_id=7") ? "+kr " : " ");
         }
+        assertEquals("share.book+book share.book_note share.book_note_snapshot share.book_comment+book "
+                + "share.knowledge_comment+kr share.knowledge+kr other ", seen);
     }
 }
