@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's back end, which can't be had here: the ad positions' switch lists
- * (r.aYT), the ad config (libads' AdvertisementManager) and the statistics endpoints. Its answers
- * come from a data file, stubs/server-data.json by default.
+ * (r.aYT), the ad config (libads' AdvertisementManager) and the statistics endpoints, whose answers
+ * come from a data file, stubs/server-data.json by default; and the reading platform's order page
+ * (CMRead.getOrderUrl()), whose billing is not rebuilt: it always answers unpaid.
  * Start: mvn -q compile exec:java -Dexec.mainClass=com.belderix.stubserver.StubServer [-Dexec.args="PORT DATAFILE"]
  */
 package com.belderix.stubserver;
@@ -42,6 +43,7 @@ public class StubServer {
         server.createContext("/ad/positions", this::positions);
         server.createContext("/ad/config", this::config);
         server.createContext("/statistics", this::statistics);
+        server.createContext("/cmread/order", this::order);
         server.start();
     }
 
@@ -85,6 +87,20 @@ public class StubServer {
         reply(exchange, 200, "");
     }
 
+    /** The order page for the form's book and chapter: never paid, its one button closes it through the bridge. */
+    private void order(HttpExchange exchange) throws IOException {
+        Map<String, String> form = readForm(exchange);
+        String book = escape(form.get("bookId"));
+        String chapter = escape(form.get("chapterId"));
+        reply(exchange, 200, "text/html", "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>Order</title></head>"
+                + "<body><p>Book " + book + ", chapter " + chapter + "</p><p>This chapter is not paid.</p>"
+                + "<button onclick=\"window.cmread.close()\">Close</button></body></html>");
+    }
+
+    private static String escape(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
         Map<String, String> form = new LinkedHashMap<String, String>();
         InputStream in = exchange.getRequestBody();
@@ -101,8 +117,12 @@ public class StubServer {
     }
 
     private static void reply(HttpExchange exchange, int code, String body) throws IOException {
+        reply(exchange, code, "application/json", body);
+    }
+
+    private static void reply(HttpExchange exchange, int code, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
