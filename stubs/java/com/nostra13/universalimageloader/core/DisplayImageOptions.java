@@ -7,24 +7,18 @@ package com.nostra13.universalimageloader.core;
 import android.graphics.drawable.Drawable;
 
 /**
- * The drawables shown while loading, for an empty URI and on failure, and three flags it keeps.
+ * The drawables shown while loading, for an empty URI and on failure.
  */
 public final class DisplayImageOptions {
 
     final Drawable loadingDrawable;
     final Drawable emptyUriDrawable;
     final Drawable failDrawable;
-    final boolean flagB;
-    final boolean flagC;
-    final boolean flagE;
 
     private DisplayImageOptions(Builder builder) {
         loadingDrawable = builder.loading;
         emptyUriDrawable = builder.emptyUri;
         failDrawable = builder.fail;
-        flagB = builder.b;
-        flagC = builder.c;
-        flagE = builder.e;
     }
 
     public static class Builder {
@@ -32,9 +26,6 @@ public final class DisplayImageOptions {
         private Drawable loading;
         private Drawable emptyUri;
         private Drawable fail;
-        private boolean b;
-        private boolean c;
-        private boolean e;
 
         /** The drawable shown while loading. */
         public Builder d(Drawable drawable) {
@@ -54,18 +45,16 @@ public final class DisplayImageOptions {
             return this;
         }
 
+        /** B, C and E take the share page's flags; this loader has no behaviour for them to switch. */
         public Builder B(boolean flag) {
-            b = flag;
             return this;
         }
 
         public Builder C(boolean flag) {
-            c = flag;
             return this;
         }
 
         public Builder E(boolean flag) {
-            e = flag;
             return this;
         }
 
