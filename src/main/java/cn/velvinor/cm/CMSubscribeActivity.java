@@ -57,7 +57,7 @@ public class CMSubscribeActivity extends IydCMBaseActivity {
             cmBookId = extras.getString("cmBookId");
             cmChapterId = extras.getString("cmChapterId");
             allBookDownLoad = extras.getBoolean("isAllBookDownLoad", false);
-            allBookDownLoadAgain = extras.getBoolean("isAllBookDownLoad", false);
+            allBookDownLoadAgain = extras.getBoolean("isAllBookDownLoadAgain", false);
             eventName = extras.getString("eventName");
             String clsName = extras.getString("clsName");
             try {

@@ -111,7 +111,7 @@ public class CMSubscribeActivityTest {
         assertEquals("b1 cb 1 c1 cc1 read 2", String.join(" ", e.bookId, e.cmBookId, e.chapterId, e.cmChapterId,
                 e.eventName, String.valueOf(e.tag)));
         assertSame(CMSubscribeActivity.class, e.activityClass);
-        assertTrue(e.allBookDownLoad && e.allBookDownLoadAgain);
+        assertTrue(e.allBookDownLoad && !e.allBookDownLoadAgain); // each flag from its own extra
         ActivityController<CMSubscribeActivity> c = open();
         page(c.get(), "close");
         c.pause().stop().destroy();
