@@ -35,7 +35,7 @@ public class AdDataAction extends IydBaseAction {
             String url = r.aYT;
             JSONArray array = new JSONArray();
             // The order of these nine names is the order sent to the server.
-            array.put("AppshowAd").put("ShelfTop").put("ShelfBottom").put("ShelfCover1").put("ShelfCover2").put("ShelfCover3").put("ShelfSidebar").put("ReaderTop").put("ReaderBottom");
+            array.put("AppshowAd").put("ShelfTop").put("ShelfBottom").put("ShelfCover1").put("ShelfCover2").put("ShelfCover3").put("ShelfSidebar").put("ReaderInterstitial").put("ReaderBottom");
             Map<String, String> map = new HashMap<>();
             // The array goes out as one JSON text under "positionlist", e.g.
             // ["AppshowAd","ShelfTop","ShelfBottom",...,"ReaderBottom"], not as repeated

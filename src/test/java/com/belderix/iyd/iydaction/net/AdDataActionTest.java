@@ -61,6 +61,7 @@ public class AdDataActionTest {
         assertTrue(prefs.getBoolean(SPKey.SH_TOPADD_ZHIKE, false));
         assertTrue(prefs.getBoolean(SPKey.SH_BOTTOMADD_BAIDU, false));
         assertTrue(prefs.getBoolean(SPKey.RE_BOTTOMADD_TOUTIAO, false));
+        assertTrue(prefs.getBoolean(SPKey.RE_INADD_GOOGLE, false)); // the interstitial position is asked for
     }
 
     @Test
