@@ -52,6 +52,9 @@ public class BannerAdView extends AdvBaseView {
 		}
 		String sdkId = data.getBanner();
 		LogUtil.e(this, "onEventMainThread  >>>>" + sdkId);
+		// The view asked once, so it takes one answer: a later one would stack a new banner
+		// over this one and leave its helper undestroyed.
+		super.destoryData();
 		// Ids other than BAIDU or GDT, such as JUXIAO or ADVIEW, load nothing and trigger no
 		// listener call here.
 		if (BAIDU_ID.equals(sdkId)) {

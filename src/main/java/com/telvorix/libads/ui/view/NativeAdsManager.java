@@ -35,6 +35,8 @@ public class NativeAdsManager extends AdvBaseView {
 		// 信息流广告的SDK标识
 		String sdkId = data.getFlow();
 		LogUtil.e(this, "onEventMainThread  >>>>" + sdkId);
+		// One answer only, as in BannerAdView: a later one would hand the listener a second batch.
+		super.destoryData();
 		// Only BAIDU supplies feeds; any other id, including GDT, is ignored.
 		if (BAIDU_ID.equals(sdkId)) {
 			// The constructor accepts any Context, but this cast needs an Activity.

@@ -52,6 +52,8 @@ public class PlaqueAdView extends AdvBaseView {
 		}
 		String sdkId = data.getPlaque();
 		LogUtil.e(this, "onEventMainThread  >>>>" + sdkId);
+		// One answer only, as in BannerAdView: a later one would show a second interstitial.
+		super.destoryData();
 		// Only BAIDU or GDT load an ad; any other id leaves the listener without a call.
 		if (BAIDU_ID.equals(sdkId)) {
 			// The constructor accepts any Context, but this cast throws ClassCastException unless

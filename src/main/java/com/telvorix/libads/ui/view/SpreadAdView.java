@@ -51,6 +51,9 @@ public class SpreadAdView extends AdvBaseView {
 
 	@Override
 	public void onEventMainThread(AdvertisementData data) {
+		// The splash takes one answer, loaded or failed: a later one would start a second load in
+		// the container and leave the first helper undestroyed.
+		super.destoryData();
 		// Unlike the other views, this one also rejects a nonzero errorCode. It tells the listener
 		// of the failure instead of returning silently.
 		if(data == null || TextUtils.isEmpty(data.getSplash()) || data.getErrorCode() != 0) {
@@ -59,13 +62,15 @@ public class SpreadAdView extends AdvBaseView {
 		}
 		String sdkId = data.getSplash();
 		LogUtil.e(this, sdkId);
-		// An id other than BAIDU or GDT neither loads an ad nor calls onAdFail.
+		// An id other than BAIDU or GDT loads nothing, so the listener is told of the failure.
 		if (BAIDU_ID.equals(sdkId)) {
 			baiduUtils = new BaiduUtils((Activity) mContext);
 			baiduUtils.initSpread(container, spreadListener);
 		} else if (GDT_ID.equals(sdkId)) {
 			gdtUtils = new GDTUtils((Activity) mContext);
 			gdtUtils.initSpread(container, spreadListener);
+		} else {
+			spreadListener.onAdFail();
 		}
 	}
 

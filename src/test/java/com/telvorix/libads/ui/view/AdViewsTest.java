@@ -71,6 +71,9 @@ public class AdViewsTest {
             TestServer.start(cfg(0, id, "", "", ""));
             BannerAdView banner = track(new BannerAdView(activity, () -> calls.add(id)));
             settle();
+            track(new BannerAdView(activity, () -> { })); // its answer reaches the first banner too
+            settle();
+            assertEquals(1, banner.getChildCount());
             assertEquals(id.equals("BAIDU") ? BAIDU : GDT, color(banner.getChildAt(0)));
             banner.destory();
         }
@@ -81,6 +84,8 @@ public class AdViewsTest {
         for (String id : new String[] {"BAIDU", "GDT"}) {
             TestServer.start(cfg(0, "", id, "", ""));
             PlaqueAdView plaque = track(new PlaqueAdView(activity, () -> calls.add(id)));
+            settle();
+            track(new BannerAdView(activity, () -> { })); // a later answer shows no second one
             settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
@@ -97,6 +102,8 @@ public class AdViewsTest {
             TestServer.start(data);
             SpreadAdView view = track(new SpreadAdView(activity, spread, container));
             settle();
+            track(new BannerAdView(activity, () -> { })); // a later answer loads or fails no second time
+            settle();
             if (container.getChildCount() > 0) calls.add(color(container.getChildAt(0)) == BAIDU ? "BAIDU" : "GDT");
             view.destory();
         }
@@ -107,6 +114,8 @@ public class AdViewsTest {
         TestServer.start(cfg(0, "", "", "", "BAIDU"));
         List<Object> got = new ArrayList<>();
         track(new NativeAdsManager(activity, got::addAll, 3));
+        settle();
+        track(new BannerAdView(activity, () -> { })); // a later answer hands over no second batch
         settle();
         assertEquals(3, got.size());
         assertTrue(got.get(2) instanceof NativeAdsFeed);
@@ -142,7 +151,8 @@ public class AdViewsTest {
         TestServer.start(cfg(0, "JUXIAO", "BAIDU", "BAIDU", "BAIDU"));
         BannerAdView banner = track(new BannerAdView(activity, () -> calls.add("banner")));
         settle();
-        assertEquals(0, calls.size() + banner.getChildCount() + container.getChildCount());
+        assertEquals(Arrays.asList("fail"), calls); // ADVIEW: the splash is told to go on
+        assertEquals(0, banner.getChildCount() + container.getChildCount());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }
