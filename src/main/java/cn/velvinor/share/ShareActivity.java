@@ -340,11 +340,12 @@ public class ShareActivity extends IydBaseShareActivity {
         // then plain text.
         String shareToWXURL = buildShareUrl(2);
         String shareToWXTitle;
+        String shareToWXMsg = msg;
         if ("knowledge".equals(subject)) {
             shareToWXTitle = msg;
-            // msg becomes the title and is cleared so it is not sent twice. The field stays null
-            // afterwards, so a later share from this page sends no body text.
-            msg = null;
+            // msg becomes the title and is left out of the body so it is not sent twice. The field
+            // keeps it for later shares from this page.
+            shareToWXMsg = null;
         } else if ("readerbook".equals(subject)) {
             shareToWXTitle = title;
         } else {
@@ -352,12 +353,12 @@ public class ShareActivity extends IydBaseShareActivity {
             IydLog.e("jdoe", "sssss=" + shareToWXTitle);
         }
         if (!TextUtils.isEmpty(shareToWXURL)) {
-            shareManager.shareLink(this, 4, shareToWXTitle, msg, shareToWXURL, icon, new MomentsLinkShareCallback(this));
+            shareManager.shareLink(this, 4, shareToWXTitle, shareToWXMsg, shareToWXURL, icon, new MomentsLinkShareCallback(this));
         } else {
             if (isImageAvailable(icon)) {
-                shareManager.shareImage(this, 4, shareToWXTitle, msg, icon, new MomentsImageShareCallback(this));
+                shareManager.shareImage(this, 4, shareToWXTitle, shareToWXMsg, icon, new MomentsImageShareCallback(this));
             } else {
-                shareManager.shareText(this, shareToWXTitle, msg, 4, new MomentsTextShareCallback(this));
+                shareManager.shareText(this, shareToWXTitle, shareToWXMsg, 4, new MomentsTextShareCallback(this));
             }
         }
     }
@@ -597,7 +598,10 @@ public class ShareActivity extends IydBaseShareActivity {
      */
     private void recordShareEvent(boolean shareResult, String shareUrl) {
         // "knowledge" and "book" must match exactly, while any value containing "book_note" or
-        // "invite" matches. Other values record no event.
+        // "invite" matches. Other values, and none on a page opened without a subject, record no event.
+        if (shareUrl == null) {
+            return;
+        }
         String shareType = getShareTypeName();
         String result = shareResult ? "1" : "0";
         if (shareUrl.equals("knowledge")) {

@@ -248,7 +248,7 @@ public class ShareActivityTest {
         assertFalse(page.isFinishing());
         for (int code : new int[] {16, 1, 3}) {
             ShareActivity other = open();
-            other.handleShareResult(code, "book", null, 0);
+            other.handleShareResult(code, other.subject, null, 0); // no subject: nothing to record
             assertTrue(other.isFinishing());
         }
     }
