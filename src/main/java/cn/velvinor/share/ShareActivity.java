@@ -318,18 +318,18 @@ public class ShareActivity extends IydBaseShareActivity {
      */
     private void initShareItems() {
         shareItems.clear();
-        shareItems.add(new ShareItem(getString(Strings.str_share_weibo), Drawables.weibo, 0, false).setChecked(false));
-        shareItems.add(new ShareItem(getString(Strings.str_share_wechat), Drawables.wechat, 1, false).setChecked(false));
-        shareItems.add(new ShareItem(getString(Strings.str_share_friends), Drawables.wechat_friends, 2, false).setChecked(false));
+        shareItems.add(new ShareItem(getString(Strings.str_share_weibo), Drawables.weibo, weiboIndex, false).setChecked(false));
+        shareItems.add(new ShareItem(getString(Strings.str_share_wechat), Drawables.wechat, wechatIndex, false).setChecked(false));
+        shareItems.add(new ShareItem(getString(Strings.str_share_friends), Drawables.wechat_friends, wechatFriendsIndex, false).setChecked(false));
 
-        shareItems.add(new ShareItem(getString(Strings.str_share_qq), Drawables.qq, 3, false).setChecked(false));
-        shareItems.add(new ShareItem(getString(Strings.str_share_qzone), Drawables.qq_zone, 4, false).setChecked(false));
+        shareItems.add(new ShareItem(getString(Strings.str_share_qq), Drawables.qq, qqIndex, false).setChecked(false));
+        shareItems.add(new ShareItem(getString(Strings.str_share_qzone), Drawables.qq_zone, qzoneIndex, false).setChecked(false));
 
-        putItemTag(0, "WEIBO_ID");
-        putItemTag(1, "WECHAT_ID");
-        putItemTag(2, "WECHAT_FRIENDS_ID");
-        putItemTag(3, "QQ_ID");
-        putItemTag(4, "QZONE_ID");
+        putItemTag(weiboIndex, "WEIBO_ID");
+        putItemTag(wechatIndex, "WECHAT_ID");
+        putItemTag(wechatFriendsIndex, "WECHAT_FRIENDS_ID");
+        putItemTag(qqIndex, "QQ_ID");
+        putItemTag(qzoneIndex, "QZONE_ID");
     }
 
     /***
@@ -338,7 +338,7 @@ public class ShareActivity extends IydBaseShareActivity {
     protected void shareToWechatFriends() {
         // The fallback order is a link when spreadUrl is set, then an image if the icon is usable,
         // then plain text.
-        String shareToWXURL = buildShareUrl(2);
+        String shareToWXURL = buildShareUrl(wechatFriendsIndex);
         String shareToWXTitle;
         String shareToWXMsg = msg;
         if ("knowledge".equals(subject)) {
@@ -368,7 +368,7 @@ public class ShareActivity extends IydBaseShareActivity {
      * QQ分享
      */
     protected void shareToQq() {
-        String shareToQQURL = buildShareUrl(3);
+        String shareToQQURL = buildShareUrl(qqIndex);
         // An empty title falls back to the app name.
         String shareToQQTitle = title;
         if (TextUtils.isEmpty(shareToQQTitle)) {
@@ -389,7 +389,7 @@ public class ShareActivity extends IydBaseShareActivity {
      * QQ空间分享
      */
     protected void shareToQzone() {
-        String shareToQzoneURL = buildShareUrl(4);
+        String shareToQzoneURL = buildShareUrl(qzoneIndex);
         String shareToQzoneTitle = title;
         if (TextUtils.isEmpty(shareToQzoneTitle)) {
             shareToQzoneTitle = getString(Strings.app_name);
@@ -409,7 +409,7 @@ public class ShareActivity extends IydBaseShareActivity {
      * 微信分享
      */
     protected void shareToWechat() {
-        String shareToWXURL = buildShareUrl(1);
+        String shareToWXURL = buildShareUrl(wechatIndex);
         if (!TextUtils.isEmpty(shareToWXURL)) {
             shareManager.shareLink(this, 0, title, msg, shareToWXURL, icon, new WechatLinkShareCallback(this));
         } else {
@@ -433,19 +433,19 @@ public class ShareActivity extends IydBaseShareActivity {
             shareToURL = spreadUrl;
             String shareTypeUrlPram = "";
             switch (shareType) {
-                case 0:
+                case weiboIndex:
                     shareTypeUrlPram = "sourceid=sina";
                     break;
-                case 1:
+                case wechatIndex:
                     shareTypeUrlPram = "sourceid=weixin";
                     break;
-                case 2:
+                case wechatFriendsIndex:
                     shareTypeUrlPram = "sourceid=pengyou";
                     break;
-                case 3:
+                case qqIndex:
                     shareTypeUrlPram = "sourceid=QQ";
                     break;
-                case 4:
+                case qzoneIndex:
                     shareTypeUrlPram = "sourceid=QZone";
                     break;
                 default:
@@ -618,19 +618,19 @@ public class ShareActivity extends IydBaseShareActivity {
     private String getShareTypeName() {
         String shareType = "";
         switch (mIndex) {
-            case 0:
+            case weiboIndex:
                 shareType = "weibo";
                 break;
-            case 1:
+            case wechatIndex:
                 shareType = "wechat";
                 break;
-            case 2:
+            case wechatFriendsIndex:
                 shareType = "wechat.moments";
                 break;
-            case 3:
+            case qqIndex:
                 shareType = "qq";
                 break;
-            case 4:
+            case qzoneIndex:
                 shareType = "qzone";
                 break;
             default:
@@ -670,7 +670,7 @@ public class ShareActivity extends IydBaseShareActivity {
         // types are blocked on the AnZhi channel and need a network. The QQ types skip the network
         // check.
         switch (mIndex) {
-            case 0: { //新浪微博
+            case weiboIndex: { //新浪微博
                 if ("AnZhi".equals(IydLog.getChannel())) {
                     ToastHelper.show(mApp, "暂不支持此类型分享");
                     break;
@@ -679,7 +679,7 @@ public class ShareActivity extends IydBaseShareActivity {
                 shareTypeGridView.setVisibility(View.GONE);
                 break;
             }
-            case 1: { // 微信分享
+            case wechatIndex: { // 微信分享
                 if ("AnZhi".equals(IydLog.getChannel())) {
                     ToastHelper.show(mApp, "暂不支持此类型分享");
                     break;
@@ -696,7 +696,7 @@ public class ShareActivity extends IydBaseShareActivity {
                 shareToWechat();
                 break;
             }
-            case 2: { // 微信朋友圈
+            case wechatFriendsIndex: { // 微信朋友圈
                 if ("AnZhi".equals(IydLog.getChannel())) {
                     ToastHelper.show(mApp, "暂不支持此类型分享");
                     break;
@@ -710,13 +710,13 @@ public class ShareActivity extends IydBaseShareActivity {
                 shareToWechatFriends();
                 break;
             }
-            case 3: {   // QQ
+            case qqIndex: {   // QQ
                 shareStarted = true;
                 shareTypeGridView.setVisibility(View.GONE);
                 shareToQq();
                 break;
             }
-            case 4: {   // QQ空间
+            case qzoneIndex: {   // QQ空间
                 shareStarted = true;
                 shareTypeGridView.setVisibility(View.GONE);
                 shareToQzone();
