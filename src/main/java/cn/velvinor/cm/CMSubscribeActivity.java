@@ -44,7 +44,7 @@ public class CMSubscribeActivity extends IydCMBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layouts.cm_subscribe_progress_webview);
-        webView = (CMProgressWebView) findViewById(Ids.webview);
+        webView = findViewById(Ids.webview);
         loadIntentExtras();
         setupWebView();
     }
@@ -79,7 +79,7 @@ public class CMSubscribeActivity extends IydCMBaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
-        webView = (CMProgressWebView) findViewById(Ids.webview);
+        webView = findViewById(Ids.webview);
         WebSettings setting = webView.getSettings();
         setting.setSupportZoom(false);
         //启用JavaScript

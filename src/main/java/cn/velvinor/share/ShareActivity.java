@@ -136,21 +136,21 @@ public class ShareActivity extends IydBaseShareActivity {
         shareStarted = false;
         refreshHandler = new RefreshHandler(this);
         setContentView(Layouts.bookcity_share_type_layout);
-        baseLayout = (FrameLayout) findViewById(Ids.share_base_layout);
-        contentEditText = (EditText) findViewById(Ids.share_content_edittext);
+        baseLayout = findViewById(Ids.share_base_layout);
+        contentEditText = findViewById(Ids.share_content_edittext);
         contentEditText.clearFocus();
-        shareImageView = (ImageView) findViewById(Ids.share_imageview);
-        shareButton = (Button) findViewById(Ids.share_button);
-        closeButton = (Button) findViewById(Ids.close_button);
+        shareImageView = findViewById(Ids.share_imageview);
+        shareButton = findViewById(Ids.share_button);
+        closeButton = findViewById(Ids.close_button);
         splitLine = findViewById(Ids.splite_line);
-        alreadyWriteTextView = (TextView) findViewById(Ids.already_write_textview);
-        totalWriteTextView = (TextView) findViewById(Ids.total_write_textview);
+        alreadyWriteTextView = findViewById(Ids.already_write_textview);
+        totalWriteTextView = findViewById(Ids.total_write_textview);
         totalWriteTextView.setText("/" + maxWordCount);
-        titleWeiboTextView = (TextView) findViewById(Ids.title_weibo);
+        titleWeiboTextView = findViewById(Ids.title_weibo);
 
-        sinaLayout = (RelativeLayout) findViewById(Ids.share_sina_layout);
-        shareTypeGridView = (GrapeGridview) findViewById(Ids.share_type_gridview);
-        backButton = (ImageView) findViewById(Ids.weibo_top_back);
+        sinaLayout = findViewById(Ids.share_sina_layout);
+        shareTypeGridView = findViewById(Ids.share_type_gridview);
+        backButton = findViewById(Ids.weibo_top_back);
         backButton.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -160,8 +160,8 @@ public class ShareActivity extends IydBaseShareActivity {
         });
 
         // The grid slides up from one full screen height below its resting place over 200 ms.
-        int tanslateValue = ScreenUtils.getScreenHeight(this);
-        Animation translateAnimation = new TranslateAnimation(0, 0, tanslateValue, 0);
+        int translateValue = ScreenUtils.getScreenHeight(this);
+        Animation translateAnimation = new TranslateAnimation(0, 0, translateValue, 0);
         translateAnimation.setDuration(200);
 
         Bundle bundle = getIntent().getExtras();
@@ -281,7 +281,7 @@ public class ShareActivity extends IydBaseShareActivity {
     private void shareViaIntent(String title, String msg1, String imgUrl) {
         // The file is attached as EXTRA_STREAM only when the path is an existing regular file. A
         // URL or a missing path falls back to plain text.
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         if (null == imgUrl || imgUrl.equals("")) {
             intent.setType("text/plain"); // 纯文本
         } else {
