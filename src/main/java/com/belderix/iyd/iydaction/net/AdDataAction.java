@@ -32,7 +32,6 @@ public class AdDataAction extends IydBaseAction {
      */
     public void onEventBackgroundThread(com.belderix.iydcore.a.i.a_2 event) {
         if (event.wu()) {
-            String url = r.aYT;
             JSONArray array = new JSONArray();
             // The order of these nine names is the order sent to the server.
             array.put("AppshowAd").put("ShelfTop").put("ShelfBottom").put("ShelfCover1").put("ShelfCover2").put("ShelfCover3").put("ShelfSidebar").put("ReaderInterstitial").put("ReaderBottom");
@@ -41,7 +40,7 @@ public class AdDataAction extends IydBaseAction {
             // ["AppshowAd","ShelfTop","ShelfBottom",...,"ReaderBottom"], not as repeated
             // parameters.
             map.put("positionlist", array.toString());
-            mIydApp.wq().a(url, AdDataAction.class, "advertisement", map, new a_2(this));
+            mIydApp.wq().a(r.aYT, AdDataAction.class, "advertisement", map, new a_2(this));
         }
     }
 
@@ -51,7 +50,6 @@ public class AdDataAction extends IydBaseAction {
      */
     final void savePositionSwitch(JSONArray jsonArray) {
         List<String> list = new ArrayList<>();
-        JSONObject object = null;
         try {
             JSONArray array = jsonArray.optJSONObject(0).optJSONArray("switchInfo");
             // When zr() returns "AiXiaoShuo", only zhike and chinese_online may enter the list.
@@ -59,7 +57,7 @@ public class AdDataAction extends IydBaseAction {
             // toutiao never enter it in either case.
             if ("AiXiaoShuo".equals(com.belderix.iydtools.f.r.zr())) {
                 for (int i = 0; i < array.length(); i++) {
-                    object = array.optJSONObject(i);
+                    JSONObject object = array.optJSONObject(i);
                     String status = object.optString("status");
                     // The comparison is exact and case-sensitive, so "ON" or "On" does not count.
                     if (status.equals("on")) {
@@ -73,7 +71,7 @@ public class AdDataAction extends IydBaseAction {
                 }
             } else {
                 for (int i = 0; i < array.length(); i++) {
-                    object = array.optJSONObject(i);
+                    JSONObject object = array.optJSONObject(i);
                     String status = object.optString("status");
                     if (status.equals("on")) {
                         String string = object.optString("name");
