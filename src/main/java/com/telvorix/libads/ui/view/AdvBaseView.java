@@ -13,7 +13,7 @@ import com.telvorix.libads.utils.eventBus.EventBus;
 
 public abstract class AdvBaseView extends RelativeLayout {
 	protected SystemSettingSharedPreferencesUtils ssspu;
-	protected Handler hander = new Handler(Looper.getMainLooper());
+	protected Handler handler = new Handler(Looper.getMainLooper());
 
 	protected String adverId;
 
